@@ -64,18 +64,18 @@ public final class SevServerRestart extends JavaPlugin {
             int seconds = 60;
 
             public void run() {
-                // The counter drops before the broadcast, so runs 51 to 60 announce 9 down to 0,
+                // The counter drops after the broadcast, so runs 51 to 60 announce 10 down to 1,
                 // and run 61 dispatches restart.
                 if (seconds > 10) {
                     seconds--;
                 } else if (seconds > 0) {
-                    seconds--;
                     Bukkit.broadcastMessage(String.format("%sServer restarts in %d seconds!", ChatColor.RED, seconds));
+                    seconds--;
                 } else {
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "restart");
                     cancel();
                 }
             }
-        }.runTaskTimer(this, 0L, 20L);
+        }.runTaskTimer(this, 20L * 60 * 4, 20L);
     }
 }
