@@ -19,8 +19,8 @@ public final class Bukkit {
     }
 
     public static void broadcastMessage(String message) {
-        long s = tick / 20;
-        System.out.printf("%02d:%02d:%02d %s\n", s / 3600, s / 60 % 60, s % 60, message);
+        long seconds = tick / 20;
+        System.out.printf("%02d:%02d:%02d %s\n", seconds / 3600, seconds / 60 % 60, seconds % 60, message);
     }
 
     public static Object getConsoleSender() {

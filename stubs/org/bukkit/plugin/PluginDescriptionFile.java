@@ -4,7 +4,7 @@ package org.bukkit.plugin;
 import java.io.IOException;
 import java.util.Properties;
 
-public final class PluginDescriptionFile extends Properties {
+public class PluginDescriptionFile extends Properties {
     public PluginDescriptionFile() {
         try {
             load(getClass().getResourceAsStream("/plugin.yml"));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's BukkitRunnable; tick() is the stand-in server's scheduler.
+// Stand-in for the Bukkit API's BukkitRunnable; tick() runs the server's tasks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
